@@ -54,6 +54,7 @@ public class Launcher extends JavaPlugin implements Listener {
 					}
 				}
 
+				velocity.add(new Vector(0.0D, Double.parseDouble(args[2]), 0.0D));
 				player.getWorld().playSound(player.getLocation(), Sound.BLOCK_PISTON_EXTEND, 2.0F, 1.0F);
 				if ((args.length > 4) && (Integer.parseInt(args[4]) > 1)) {
 
@@ -65,15 +66,11 @@ public class Launcher extends JavaPlugin implements Listener {
 								cancel();
 							}
 
-							// The same vector is reused, so the upward push compounds: with
-							// args[2] = 0.2 the Y part grows by 0.2 every tick. The run that calls
-							// cancel() still applies its push.
-							velocity.add(new Vector(0.0D, Double.parseDouble(args[2]), 0.0D));
+							// The run that calls cancel() still applies its push.
 							player.setVelocity(velocity);
 						}
 					}.runTaskTimer(Launcher.this, 0L, 1L);
 				} else {
-					velocity.add(new Vector(0.0D, Double.parseDouble(args[2]), 0.0D));
 					player.setVelocity(velocity);
 				}
 
