@@ -40,7 +40,7 @@ public class Launcher extends JavaPlugin implements Listener {
 			sender.sendMessage("Command usage:");
 			sender.sendMessage(ChatColor.AQUA + "/launch <player> <velocity> <vertical velocity>");
 
-		} else {
+		} else try {
 			final Player player = Bukkit.getPlayer(args[0]);
 
 			if ((player != null) && (player.isOnline()) && (player.getLocation() != null)) {
@@ -77,9 +77,11 @@ public class Launcher extends JavaPlugin implements Listener {
 			} else {
 				sender.sendMessage(ChatColor.RED + "Invalid player");
 			}
+		} catch (NumberFormatException e) {
+			return onCommand(sender, cmd, commandLabel, new String[0]);
 		}
 
-		return false;
+		return true;
 	}
 
 	@EventHandler

@@ -20,9 +20,9 @@ public class LauncherTest {
 
 	@Test
 	public void launchThrowsAlongTheLook() throws Exception {
-		server.dispatchCommand(steve, "launch Steve 2");
-		server.dispatchCommand(message -> assertEquals("\u00a7cInvalid player", message), "launch Bob 2 0.5");
-		server.dispatchCommand(steve, "launch Steve 2 0.5 0");
+		server.dispatchCommand(steve, "launch Steve 2 x");
+		server.dispatchCommand(message -> assertEquals("REDInvalid player", message), "launch Bob 2 0.5");
+		assertEquals(true, server.dispatchCommand(steve, "launch Steve 2 0.5 0"));
 		assertLift(0.5);
 		server.dispatchCommand(steve, "launch Steve 2 0.5 1 500");
 		Thread.sleep(300);

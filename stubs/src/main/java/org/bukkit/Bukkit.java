@@ -48,9 +48,9 @@ public class Bukkit {
 					method.invoke(listener, event);
 	}
 
-	public void dispatchCommand(CommandSender sender, String line) {
+	public boolean dispatchCommand(CommandSender sender, String line) {
 		String[] words = line.split(" ");
-		plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
+		return plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
 	public Block getBlockAt(int x, int y, int z) { return blocks.computeIfAbsent(x + " " + y + " " + z, k -> new Block(x, y, z)); }
