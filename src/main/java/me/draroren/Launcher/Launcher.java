@@ -28,7 +28,7 @@ public class Launcher extends JavaPlugin implements Listener {
 	/**
 	 * Player name to the millisecond time until which sponge launches are blocked.
 	 */
-	private HashMap<String, Long> time = new HashMap<String, Long>();
+	private HashMap<String, Long> cooldown = new HashMap<String, Long>();
 
 	public void onEnable() {
 		getServer().getPluginManager().registerEvents(this, this);
@@ -158,8 +158,8 @@ public class Launcher extends JavaPlugin implements Listener {
 					|| (loc.getBlockX() >= block.getX() + 0.5D)
 					|| (loc.getBlockZ() <= block.getZ() - 0.5D)
 					|| (loc.getBlockZ() >= block.getZ() + 0.5D)
-					|| ((time.containsKey(player.getName()))
-							&& (System.currentTimeMillis() <= time.get(player.getName()))))
+					|| ((cooldown.containsKey(player.getName()))
+							&& (System.currentTimeMillis() <= cooldown.get(player.getName()))))
 				return;
 
 			player.getWorld().playEffect(event.getClickedBlock().getLocation(), Effect.STEP_SOUND, Material.SPONGE.getId());
@@ -171,7 +171,7 @@ public class Launcher extends JavaPlugin implements Listener {
 			}
 
 			// The sponge cooldown is one second per player name.
-			time.put(player.getName(), System.currentTimeMillis() + 1000);
+			cooldown.put(player.getName(), System.currentTimeMillis() + 1000);
 		}
 	}
 }
